@@ -31,12 +31,14 @@ public class ExampleHost {
 		ModList.get().mods.put("examplemod", new ModContainer("Example Mod", Map.of("configBackground", "examplemod:bg.png"), Optional.of("logo_background.png"), false, Path.of("src/main/resources/assets/configapi/textures/gui/widget"), new HashMap<>()));
 		Config client = new Config("examplemod", CLIENT, "client").define("fov", "70"), server = new Config("examplemod", SERVER, "server").define("pvp", "off");
 		ConfigTracker.get().trackConfig(client);
+		ConfigTracker.get().trackConfig(new Config("examplemod", COMMON, "common").define("debug", "no"));
 		ConfigTracker.get().trackConfig(server);
 		new ConfigAPIForge();
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus(), forgeBus = MinecraftForge.EVENT_BUS;
 		modBus.post(new FMLClientSetupEvent());
 		modBus.post(new FMLCommonSetupEvent());
 		show("client setup, fov", client.get("fov"));
+		show("the missing common file is written with", Files.readAllLines(game.resolve("config/common.properties")).get(2));
 		show("config screens", ModList.get().mods.values().stream().map(mod -> mod.getCustomExtension(ConfigScreenFactory.class).isPresent()).toList());
 		Screen modsList = new Screen(null) {};
 		minecraft.m_91152_(modsList);
