@@ -1,14 +1,12 @@
 // Stand-in.
 package net.minecraft.client.gui.screens;
 
-import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen implements GuiEventListener {
-	private final List<GuiEventListener> children = new ArrayList<>();
 	protected final Component f_96539_;
 	protected final Object f_96547_ = "font";
 	protected Minecraft f_96541_;
@@ -18,15 +16,10 @@ public abstract class Screen implements GuiEventListener {
 		f_96541_ = minecraft;
 		f_96543_ = width;
 		f_96544_ = height;
-		children.clear();
 		m_7856_();
 	}
 	protected void m_7856_() {}
 	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
 	public void m_7379_() {}
-	protected <T extends GuiEventListener> T m_7787_(T listener) {
-		children.add(listener);
-		return listener;
-	}
-	public List<GuiEventListener> m_6702_() { return children; }
+	protected <T extends GuiEventListener> T m_7787_(T listener) { return listener; }
 }
