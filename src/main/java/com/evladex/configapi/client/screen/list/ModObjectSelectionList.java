@@ -58,9 +58,9 @@ public class ModObjectSelectionList<E extends ObjectSelectionList.Entry<E>> exte
 
 
     public static abstract class Entry<E extends ModObjectSelectionList.Entry<E>> extends ObjectSelectionList.Entry<E> {
-        public void m_6311_(GuiGraphics guiGraphics, int index, int entryTop, int entryLeft, int entryRight, int entryHeight, int mouseX, int mouseY, boolean hovered, float partialTicks) {
+        public void m_6311_(GuiGraphics guiGraphics, int index, int entryTop, int entryLeft, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean hovered, float partialTicks) {
             // Only the highlight is drawn here, with hovered passed straight through.
-            ConfigScreenUtils.highlightEntry(guiGraphics, entryLeft, entryRight, entryTop, entryHeight, hovered);
+            ConfigScreenUtils.highlightEntry(guiGraphics, entryLeft, entryWidth, entryTop, entryHeight, hovered);
         }
     }
 }
