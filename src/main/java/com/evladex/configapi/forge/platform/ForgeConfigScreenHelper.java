@@ -81,7 +81,7 @@ public class ForgeConfigScreenHelper implements IConfigScreenHelper {
                         this.m_117966_();
                         NativeImage nativeImageIn = this.m_117991_();
                         if (nativeImageIn != null) {
-                            this.m_117991_().m_85013_(0, 0, 0, 0, 0, nativeImageIn.m_84982_(), nativeImageIn.m_85084_(), modContainer.getModInfo().getLogoBlur(), false, false, false);
+                            nativeImageIn.m_85013_(0, 0, 0, 0, 0, nativeImageIn.m_84982_(), nativeImageIn.m_85084_(), modContainer.getModInfo().getLogoBlur(), false, false, false);
                         }
                     }
                 });
